@@ -10,24 +10,24 @@ import javax.swing.JMenuItem;
 
 public class RobotFrame extends JFrame implements ActionListener
 {
-	public static int rax,ray;
-	public static int lax,lay;
-	public static int rlx,rly;
-	public static int llx,lly;
+	public int rax,ray;
+	public int lax,lay;
+	public int rlx,rly;
+	public int llx,lly;
 	public static Main main;
-	public static ImageIcon ra;
-	public static ImageIcon la;
-	public static ImageIcon rl;
-	public static ImageIcon ll;
-	public static ImageIcon body;
+	public ImageIcon ra;
+	public ImageIcon la;
+	public ImageIcon rl;
+	public ImageIcon ll;
+	public ImageIcon body;
 
-	public static JMenuBar barraMenu;
-	public static JMenu modifica;
-		public static JMenu raMenu;
-		public static JMenu laMenu;
-		public static JMenu rlMenu;
-		public static JMenu llMenu;
-	public static JMenuItem raonMenuItem, raoffMenuItem, rachangeMenuItem, laonMenuItem, laoffMenuItem, lachangeMenuItem, rlonMenuItem, rloffMenuItem, rlchangeMenuItem, llonMenuItem, lloffMenuItem, llchangeMenuItem;
+	public JMenuBar barraMenu;
+	public JMenu modifica;
+		public JMenu raMenu;
+		public JMenu laMenu;
+		public JMenu rlMenu;
+		public JMenu llMenu;
+	public JMenuItem raonMenuItem, raoffMenuItem, rachangeMenuItem, laonMenuItem, laoffMenuItem, lachangeMenuItem, rlonMenuItem, rloffMenuItem, rlchangeMenuItem, llonMenuItem, lloffMenuItem, llchangeMenuItem;
 	RobotFrame(String s)
 	{
 		super(s);

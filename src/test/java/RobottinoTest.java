@@ -101,6 +101,12 @@ public class RobottinoTest
 		return testo;
 	}
 
+	// braccio sinistro e gamba destra del robot, e dove li disegna la sua finestra
+	static String posizioni(Robot r)
+	{
+		return r.leftArm + " " + r.rightLeg + " " + r.robotFrame.lay + " " + r.robotFrame.rly;
+	}
+
 	@Test
 	public void nuovoRobotConNomeEAnnulla() throws Exception
 	{
@@ -147,5 +153,23 @@ public class RobottinoTest
 		l.deleteRobot("d3");
 		assertEquals("|", nomi(l));
 		assertEquals("Nessun robottino presente. Impossibile cancellarne uno", rispondi(() -> l.deleteRobot("d3"), null, OK));
+	}
+
+	@Test
+	public void menuModificaMuoveSoloIlRobotDellaSuaFinestra() throws Exception
+	{
+		Robot primo = nuovo("Gamma"), secondo = nuovo("Delta");
+		RobotFrame f = primo.robotFrame;
+		f.laonMenuItem.doClick();
+		f.rlonMenuItem.doClick();
+		assertEquals("true true 118 356", posizioni(primo));
+		assertEquals("false false 242 367", posizioni(secondo));
+		f.laoffMenuItem.doClick();
+		f.rloffMenuItem.doClick();
+		assertEquals("false false 242 367", posizioni(primo));
+		f.lachangeMenuItem.doClick();
+		f.rlchangeMenuItem.doClick();
+		assertEquals("true true 118 356", posizioni(primo));
+		assertEquals("false false 242 367", posizioni(secondo));
 	}
 }
