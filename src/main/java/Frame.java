@@ -24,6 +24,8 @@ public class Frame extends JFrame
 					if(nome != null)
 						main.list.newRobot(nome);
 				}
+			else if(event.getSource() == presenti)
+				main.list.printList();
 		}
 	}
 	public static JMenuBar barraMenu = new JMenuBar();	
@@ -32,6 +34,7 @@ public class Frame extends JFrame
 			public static JMenuItem exit = new JMenuItem("Esci");			
 			public static JMenuItem informazioni = new JMenuItem("Informazioni");
 			public static JMenuItem nuovo = new JMenuItem("Nuovo Robot");
+			public static JMenuItem presenti = new JMenuItem("Robottini presenti");
 
 	public Frame()
 	{
@@ -45,8 +48,11 @@ public class Frame extends JFrame
 		informazioni.setMnemonic('I');
 		nuovo.addActionListener(listener);
 		nuovo.setMnemonic('N');
+		presenti.addActionListener(listener);
+		presenti.setMnemonic('R');
 		file.add(exit);
 		file.add(nuovo);
+		file.add(presenti);
 		file.setMnemonic('F');
 		info.add(informazioni);
 		info.setMnemonic('?');

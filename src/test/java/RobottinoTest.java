@@ -172,4 +172,17 @@ public class RobottinoTest
 		assertEquals("true true 118 356", posizioni(primo));
 		assertEquals("false false 242 367", posizioni(secondo));
 	}
+
+	@Test
+	public void robottiniPresentiElencaIRobotDelleFinestreAperte() throws Exception
+	{
+		Robot r = nuovo("Epsilon");
+		nuovo("Zeta");
+		String testo = rispondi(Frame.presenti::doClick, null, OK);
+		assertTrue(testo.contains("Epsilon ") && testo.contains("Zeta "));
+		rispondi(() -> chiudi(r), null, "Si");
+		testo = rispondi(Frame.presenti::doClick, null, OK);
+		assertFalse(testo.contains("Epsilon"));
+		assertTrue(testo.contains("Zeta "));
+	}
 }
