@@ -60,7 +60,7 @@ public class Robot
 						}
 						else{try{ Thread.currentThread().sleep(50);} catch (Exception e){}robotFrame.repaint();}
 					}
-					public void windowActivated(WindowEvent event){try{robotFrame.repaint();}finally{}}
+					public void windowActivated(WindowEvent event){robotFrame.repaint();}
 				}
 		);
 		robotFrame.addComponentListener
