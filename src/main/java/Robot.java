@@ -97,12 +97,12 @@ public class Robot
 	{
 		setPositions(leftArm,rightArm,leftLeg,x);
 	}
-	void setPositions(boolean lx,boolean rx,boolean ly,boolean ry)
+	void setPositions(boolean la,boolean ra,boolean ll,boolean rl)
 	{
-		leftArm=lx;
-		rightArm=rx;
-		leftLeg=ly;
-		rightLeg=ry;
+		leftArm=la;
+		rightArm=ra;
+		leftLeg=ll;
+		rightLeg=rl;
 	}
 	void setName(String name)
 	{
